@@ -24,7 +24,7 @@ public class AudioClip {
 					TalkingDonkey.danceMusicEnding = false;
 					TalkingDonkey.lastDancePlay = System.currentTimeMillis();
 				}
-				playing = false;
+				playing = loop;
 				if (loop) {
 					mp.start();
 				}

@@ -56,4 +56,18 @@ public class TalkingDonkeyTest {
 		clip.pause();
 		assertEquals(END, player.getState());
 	}
+
+	@Test
+	public void loopPausesAndStopsAfterRestart() {
+		AudioClip clip = new AudioClip(RuntimeEnvironment.getApplication(), R.raw.dance);
+		clip.loop();
+		ShadowLooper.idleMainLooper(900, MILLISECONDS);
+		clip.pause();
+		assertEquals(PAUSED, player.getState());
+		clip.loop();
+		ShadowLooper.idleMainLooper(900, MILLISECONDS);
+		clip.stop();
+		ShadowLooper.idleMainLooper(900, MILLISECONDS);
+		assertEquals(PAUSED, player.getState());
+	}
 }
