@@ -49,12 +49,13 @@ public class AudioClip {
 	public synchronized void stop() {
 		try {
 			// Pausing instead of calling MediaPlayer.stop() keeps the player prepared, so play()
-			// can start it again.
+			// can start it again; seeking to 0 makes it start from the beginning.
 			loop = false;
 			if (playing) {
 				playing = false;
 				mediaPlayer.pause();
 			}
+			mediaPlayer.seekTo(0);
 		} catch (Exception e) {
 			Log.v(TAG, "Audio Stop failed", e);
 		}
